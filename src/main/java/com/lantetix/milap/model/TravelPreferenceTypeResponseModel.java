@@ -1,0 +1,16 @@
+package com.lantetix.milap.model;
+
+public class TravelPreferenceTypeResponseModel {
+    /**
+     * There is no annotation, so Gson maps the JSON key Name straight onto this field.
+     */
+    private String Name;
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+}

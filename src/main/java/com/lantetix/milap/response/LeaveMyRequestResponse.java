@@ -1,0 +1,23 @@
+package com.lantetix.milap.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.lantetix.milap.response.model.LeaveMyRequestResponseModel;
+
+import java.util.List;
+
+/**
+ * Requests are parsed from the "data" key; the list stays null, not empty, if the JSON omits it.
+ */
+public class LeaveMyRequestResponse extends BaseResponse {
+
+    @SerializedName("data")
+    private List<LeaveMyRequestResponseModel> data;
+
+    public List<LeaveMyRequestResponseModel> getData() {
+        return data;
+    }
+
+    public void setData(List<LeaveMyRequestResponseModel> data) {
+        this.data = data;
+    }
+}
