@@ -28,6 +28,7 @@ import com.lantetix.milap.model.QuizStudyMaterialModel;
 import com.lantetix.milap.model.QuizTempSingleQuestionSubmitModel;
 import com.lantetix.milap.model.StoryModel;
 import com.lantetix.milap.prefrences.PreferenceManager;
+import com.lantetix.milap.utils.ConnectivityUtils;
 
 import java.io.File;
 
@@ -69,7 +70,7 @@ public class ServiceManager {
         // When offline, no request is built. The caller gets onRequestCancel with the localized
         // no-internet message and code 0, which is the same code a real response would carry, so
         // one callback branch handles both outcomes.
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     0);
         } else {
@@ -98,7 +99,7 @@ public class ServiceManager {
      * under code 102, so the callback can tell the two steps apart.
      */
     public void loginUsernameAPI(LoginModel logModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     101);
         } else {
@@ -121,7 +122,7 @@ public class ServiceManager {
      * the first step, only to a different path.
      */
     public void loginPasswordAPI(LoginModel logModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     102);
         } else {
@@ -144,7 +145,7 @@ public class ServiceManager {
      * fetches in this class.
      */
     public void bannerAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     113);
         } else {
@@ -166,7 +167,7 @@ public class ServiceManager {
      * App market data, code 114, no progress indicator.
      */
     public void appIndexAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     114);
         } else {
@@ -188,7 +189,7 @@ public class ServiceManager {
      * Logout, code 103, sent without a progress indicator.
      */
     public void logoutAPI(LogoutModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     103);
         } else {
@@ -207,7 +208,7 @@ public class ServiceManager {
     }
 
     public void postFcmAPI(LogoutModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     103);
         } else {
@@ -229,7 +230,7 @@ public class ServiceManager {
      * Share market data, code 110, no progress indicator.
      */
     public void sharePriceAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     110);
         } else {
@@ -251,7 +252,7 @@ public class ServiceManager {
      * Important links, code 116. The social media list under code 117 follows the same pattern.
      */
     public void webLinksAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     116);
         } else {
@@ -270,7 +271,7 @@ public class ServiceManager {
     }
 
     public void socialMediaAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     117);
         } else {
@@ -293,7 +294,7 @@ public class ServiceManager {
      * 118) do not.
      */
     public void birthdayWishAPI(BirthdayWishModel birthdayWishModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     124);
         } else {
@@ -312,7 +313,7 @@ public class ServiceManager {
     }
 
     public void birthdayTodayAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     122);
         } else {
@@ -331,7 +332,7 @@ public class ServiceManager {
     }
 
     public void birthdayUpcomingAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     118);
         } else {
@@ -354,7 +355,7 @@ public class ServiceManager {
      * indicator.
      */
     public void ceoMessageAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     120);
         } else {
@@ -373,7 +374,7 @@ public class ServiceManager {
     }
 
     public void aboutUsAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     119);
         } else {
@@ -395,7 +396,7 @@ public class ServiceManager {
      * Important contacts, code 111, no progress indicator.
      */
     public void emergencyContactAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     111);
         } else {
@@ -417,7 +418,7 @@ public class ServiceManager {
      * Feedback submit, code 112, with progress shown.
      */
     public void feedbackAPI(FeedbackModel feedbackModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     112);
         } else {
@@ -439,7 +440,7 @@ public class ServiceManager {
      * Profile fetch under code 106. It posts to Request_User_Valid.
      */
     public void getProfileAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     106);
         } else {
@@ -462,7 +463,7 @@ public class ServiceManager {
      * policyDataAPI under code 107, with the chosen category carried in PolicyCategoryModel.
      */
     public void policyCategoryAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     108);
         } else {
@@ -481,7 +482,7 @@ public class ServiceManager {
     }
 
     public void policyDataAPI(PolicyCategoryModel policyCategoryModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     107);
         } else {
@@ -503,7 +504,7 @@ public class ServiceManager {
      * Story list, code 115. The request is shaped by StoryModel rather than BaseModel.
      */
     public void storyDataAPI(StoryModel storyModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     115);
         } else {
@@ -522,7 +523,7 @@ public class ServiceManager {
     }
 
     public void movieUpdateAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     121);
         } else {
@@ -545,7 +546,7 @@ public class ServiceManager {
      * model as a JSON string, never as a JSONObject, so no JSONException handling is needed here.
      */
     public void leaveApplyAPI(File file, LeaveApplyModel leaveApplyModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     801);
         } else {
@@ -567,7 +568,7 @@ public class ServiceManager {
      * Leave types, code 802, fetched without a progress indicator.
      */
     public void leaveTypeAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     802);
         } else {
@@ -589,7 +590,7 @@ public class ServiceManager {
      * Leave quota, code 803. It posts to the Request_Leave_Balance path.
      */
     public void leaveQuotaAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     803);
         } else {
@@ -612,7 +613,7 @@ public class ServiceManager {
      * under code 805.
      */
     public void leaveLfaListAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     804);
         } else {
@@ -635,7 +636,7 @@ public class ServiceManager {
      * sanctioning approval (807) and differs only in path and code.
      */
     public void leaveLfaApproveAPI(LeaveApproveModel LeaveApproveModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     805);
         } else {
@@ -658,7 +659,7 @@ public class ServiceManager {
      * under code 807.
      */
     public void leaveLsaListAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     806);
         } else {
@@ -680,7 +681,7 @@ public class ServiceManager {
      * Sanctioning approval, code 807, with progress shown.
      */
     public void leaveLsaApproveAPI(LeaveApproveModel LeaveApproveModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     807);
         } else {
@@ -702,7 +703,7 @@ public class ServiceManager {
      * The user's own leave requests, code 808. The request is shaped by LeaveRequestByMeModel.
      */
     public void leaveRequestByMeAPI(LeaveRequestByMeModel LeaveRequestByMeModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     808);
         } else {
@@ -721,7 +722,7 @@ public class ServiceManager {
     }
 
     public void getOtp(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     105);
         } else {
@@ -740,7 +741,7 @@ public class ServiceManager {
     }
 
     public void updateMobileAPI(BaseModel baseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     104);
         } else {
@@ -763,7 +764,7 @@ public class ServiceManager {
      * "/API/", so keep the casing as it is when editing.
      */
     public void attendanceAPI(AttendanceModel attendanceModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     123);
         } else {
@@ -786,7 +787,7 @@ public class ServiceManager {
      * covers the caller's own requests.
      */
     public void geMyRequestAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     201);
         } else {
@@ -810,7 +811,7 @@ public class ServiceManager {
      * for.
      */
     public void gePendingApprovalAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     202);
         } else {
@@ -829,7 +830,7 @@ public class ServiceManager {
     }
 
     public void geAcceptedApprovalAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     202);
         } else {
@@ -848,7 +849,7 @@ public class ServiceManager {
     }
 
     public void geRejectedApprovalAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     202);
         } else {
@@ -871,7 +872,7 @@ public class ServiceManager {
      * unlike the other gate entry list loads.
      */
     public void geEmployeeTypeAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     203);
         } else {
@@ -890,7 +891,7 @@ public class ServiceManager {
     }
 
     public void geEmployeeListAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     204);
         } else {
@@ -909,7 +910,7 @@ public class ServiceManager {
     }
 
     public void geContractorListAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     205);
         } else {
@@ -932,7 +933,7 @@ public class ServiceManager {
      * string without a file, not as a JSONObject.
      */
     public void geSubmitRequestAPI(GeNewRequestModel geNewRequestModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     206);
         } else {
@@ -950,7 +951,7 @@ public class ServiceManager {
      * Approval decision on a pending gate entry request, code 207, with progress shown.
      */
     public void geApprovalRequestAPI(GeApprovalRequestModel geApprovalRequestModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     207);
         } else {
@@ -972,7 +973,7 @@ public class ServiceManager {
      * Approver list for gate entry, code 208, with progress shown.
      */
     public void geApprovalAuthorityAPI(GeBaseModel geBaseModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     208);
         } else {
@@ -995,7 +996,7 @@ public class ServiceManager {
      * without a progress indicator.
      */
     public void quizList(QuizListModel quizListModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     702);
         } else {
@@ -1017,7 +1018,7 @@ public class ServiceManager {
      * Study material for a quiz, code 703, no progress indicator.
      */
     public void quizStudyMaterial(QuizStudyMaterialModel quizStudyMaterialModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     703);
         } else {
@@ -1040,7 +1041,7 @@ public class ServiceManager {
      * quizTempSingleSubmit (705) and closed by quizFinalSubmitAPI (709).
      */
     public void quizTempQuestion(QuizQuestionModel quizQuestionModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     704);
         } else {
@@ -1062,7 +1063,7 @@ public class ServiceManager {
      * Preview of earlier questions with their answers, code 708, with progress shown.
      */
     public void quizPreviousQuestion(QuizPreviousQuestionModel quizPreviousQuestionModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     708);
         } else {
@@ -1084,7 +1085,7 @@ public class ServiceManager {
      * Submits one answer and moves to the next question, code 705, with progress shown.
      */
     public void quizTempSingleSubmit(QuizTempSingleQuestionSubmitModel quizTempSingleQuestionSubmitModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     705);
         } else {
@@ -1106,7 +1107,7 @@ public class ServiceManager {
      * Quiz history, code 706. The answered-question key is fetched separately under code 701.
      */
     public void quizHistory(QuizHistoryModel quizHistoryModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     706);
         } else {
@@ -1125,7 +1126,7 @@ public class ServiceManager {
     }
 
     public void quizAnsweredQuestionKey(QuizAnswerKeyModel quizAnswerKeyModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     701);
         } else {
@@ -1148,7 +1149,7 @@ public class ServiceManager {
      * path, which ends the temporary question flow started by quizTempQuestion.
      */
     public void quizFinalSubmitAPI(QuizFinalSubmitModel quizFinalSubmitModel) {
-        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
             mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
                     709
             );

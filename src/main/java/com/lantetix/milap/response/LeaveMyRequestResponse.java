@@ -1,7 +1,7 @@
 package com.lantetix.milap.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.lantetix.milap.response.model.LeaveMyRequestResponseModel;
+import com.lantetix.milap.response.model.LeaveListResponseModel;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 public class LeaveMyRequestResponse extends BaseResponse {
 
     @SerializedName("data")
-    private List<LeaveMyRequestResponseModel> data;
+    private List<LeaveListResponseModel> data;
 
-    public List<LeaveMyRequestResponseModel> getData() {
+    public List<LeaveListResponseModel> getData() {
         return data;
     }
 
-    public void setData(List<LeaveMyRequestResponseModel> data) {
+    public void setData(List<LeaveListResponseModel> data) {
         this.data = data;
     }
 }

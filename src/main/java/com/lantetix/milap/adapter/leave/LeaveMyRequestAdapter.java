@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetix.milap.R;
-import com.lantetix.milap.response.model.LeaveMyRequestResponseModel;
+import com.lantetix.milap.response.model.LeaveListResponseModel;
 import com.lantetix.milap.utils.DateOperation;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  * application date goes through DateOperation.getLocalDate.
  */
 public class LeaveMyRequestAdapter extends RecyclerView.Adapter<LeaveMyRequestAdapter.ViewHolder> {
-    private List<LeaveMyRequestResponseModel> list = new ArrayList<>();
+    private List<LeaveListResponseModel> list = new ArrayList<>();
     private Context context;
 
     public LeaveMyRequestAdapter(Context context) {
@@ -41,16 +41,16 @@ public class LeaveMyRequestAdapter extends RecyclerView.Adapter<LeaveMyRequestAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        LeaveMyRequestResponseModel item = getObject(position);
+        LeaveListResponseModel item = getObject(position);
 
         // Only the application date is converted, and the from and to dates appear as received. A
         // NoOfDays of 3 reads "( 3 day )".
-        String text = "<font color='black'>You</font>  applied for <font color='black'>" + item.getLeaveCode() + "</font> from <font color='black'>" + item.getLeaveFromDate() + "</font> to <font color='black'>" + item.getLeaveToDate() + "</font> ( <font color='black'>" + item.getNoOfDays() + "</font> day )  on <font color='black'>" + DateOperation.getLocalDate(item.getApplicationDate()) + "</font>";
+        String text = "<font color='black'>You</font>  applied for <font color='black'>" + item.getLeaveCODE() + "</font> from <font color='black'>" + item.getLeaveFromDate() + "</font> to <font color='black'>" + item.getLeaveToDate() + "</font> ( <font color='black'>" + item.getNoOfDays() + "</font> day )  on <font color='black'>" + DateOperation.getLocalDate(item.getApplicationDate()) + "</font>";
         holder.txtDescription.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE);
         holder.txtStatus.setText(item.getRequestedLeaveStatus());
     }
 
-    public void add(List<LeaveMyRequestResponseModel> list) {
+    public void add(List<LeaveListResponseModel> list) {
         // Null input is ignored and no refresh is triggered.
         if (null == list)
             return;
@@ -67,7 +67,7 @@ public class LeaveMyRequestAdapter extends RecyclerView.Adapter<LeaveMyRequestAd
         return list.isEmpty();
     }
 
-    public LeaveMyRequestResponseModel getObject(int position) {
+    public LeaveListResponseModel getObject(int position) {
         return list.get(position);
     }
 

@@ -1,6 +1,6 @@
-package com.lantetix.milap.model;
+package com.lantetix.milap.response.model;
 
-public class TravelPreferenceTypeResponseModel {
+public class GeEmployeeTypeResponseModel {
     /**
      * There is no annotation, so Gson maps the JSON key Name straight onto this field.
      */
