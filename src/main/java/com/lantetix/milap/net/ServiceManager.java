@@ -44,9 +44,11 @@ import org.json.JSONObject;
 public class ServiceManager {
     /**
      * Fixed host used only by appData. Every other call builds its URL from a base URL that
-     * PreferenceManager returns at the moment of the call.
+     * PreferenceManager returns at the moment of the call. The system property
+     * APP_DATA_HOST_PROPERTY, where set, points appData at another host, such as a test server.
      */
     private static final String BASE_URL_APP_DATA = "https://apps.example";
+    public static final String APP_DATA_HOST_PROPERTY = "milap.appDataHost";
     private Context mContext;
     private ServiceCallBacks mServiceCallBacks;
     private PreferenceManager preferenceManager;
@@ -90,7 +92,7 @@ public class ServiceManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            volleyTask.postMethod(BASE_URL_APP_DATA + "/API/Get_App_Data/", jsonObject);
+            volleyTask.postMethod(System.getProperty(APP_DATA_HOST_PROPERTY, BASE_URL_APP_DATA) + "/API/Get_App_Data/", jsonObject);
         }
     }
 
