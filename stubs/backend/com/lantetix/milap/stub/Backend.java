@@ -25,8 +25,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
 import java.util.function.Function;
 import java.util.regex.Pattern;
 
@@ -40,14 +47,41 @@ public class Backend {
     final JsonObject db;
     /** The day that birthdays, attendance and dates are reckoned from. */
     public LocalDate today = LocalDate.now();
+    private final Random random = new Random();
 
     public Backend(int port) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/files/", this::file);
         route("/API/Get_App_Data/", this::appData);
         route("/V360_API2/Api/vMilap/Request_Login_Start", this::loginStart);
         route("/V360_API2/Api/vMilap/Request_Password_Valid", this::passwordValid);
+        String main = "/V360_API2/API/vMilap/";
+        route(main + "Request_User_Valid", this::profile);
+        route(main + "Request_OTP", this::otp);
+        route("/API/iProfile/Post_UpdateData/", this::updateMobile);
+        route(main + "Request_Update_LogOut", r -> known(r, "PNo") == null ? fail("Unknown employee") : ok("Logged out", null));
+        route(main + "Request_App_Market", r -> list(where(db.getAsJsonArray("apps"), "Status", str(r, "Status")), "No application found"));
+        route(main + "Request_Banner", this::banners);
+        route(main + "Request_Share_Market", r -> list(db.getAsJsonArray("sharePrices"), "No share price found"));
+        route(main + "Request_Important_Link", r -> list(db.getAsJsonArray("importantLinks"), "No link found"));
+        route(main + "Request_Social_Media", r -> list(where(db.getAsJsonArray("socialMedia"), "Status", str(r, "Status")), "No social media found"));
+        route(main + "Request_Birthday_List", this::birthdays);
+        route(main + "Request_Insert_Birthday_Wish", this::wish);
+        route(main + "Request_CEO_Message", r -> list(withFileUrls(db.getAsJsonArray("ceoMessages")), "No message found"));
+        route(main + "Request_About_Company", r -> known(r, "Employee_ID") == null ? fail("Unknown employee")
+                : list(withFileUrls(db.getAsJsonArray("about")), "No data found"));
+        route(main + "Request_Important_Contact", r -> list(db.getAsJsonArray("contacts"), "No contact found"));
+        route(main + "Request_Insert_Feedback", this::feedback);
+        route(main + "Request_Company_Policies_Category", r -> list(db.getAsJsonArray("policyCategories"), "No category found"));
+        route(main + "Request_Company_Policies_SubCategory", r -> list(withFileUrls(where(db.getAsJsonArray("policies"), "Category_ID", str(r, "Category_ID"))), "No policy found"));
+        route(main + "Request_Story", this::stories);
+        route(main + "Request_Movie_Update", r -> list(withFileUrls(db.getAsJsonArray("movies")), "No movie found"));
+        route(main + "Request_Notification_List", this::notifications);
+        new Kiosk(this);
+        new Gate(this);
+        new Quiz(this);
         server.start();
     }
 
@@ -161,16 +195,88 @@ public class Backend {
         return a;
     }
 
-    JsonObject employee(String id) {
-        if (id == null) {
-            return null;
-        }
-        for (JsonElement e : db.getAsJsonArray("employees")) {
-            if (id.equalsIgnoreCase(str(e.getAsJsonObject(), "EmployeeID"))) {
-                return e.getAsJsonObject();
+    /**
+     * The first row whose key holds the value (ignoring case), or null.
+     */
+    static JsonObject find(JsonArray rows, String key, String value) {
+        for (JsonElement row : rows) {
+            if (value != null && value.equalsIgnoreCase(str(row.getAsJsonObject(), key))) {
+                return row.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    JsonObject employee(String id) {
+        return find(db.getAsJsonArray("employees"), "EmployeeID", id);
+    }
+
+    /**
+     * The employee that the request's key names, or null.
+     */
+    JsonObject known(JsonObject request, String key) {
+        return employee(str(request, key));
+    }
+
+    /**
+     * The rows whose key holds the value; all rows where the value is null.
+     */
+    static JsonArray where(JsonArray rows, String key, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement row : rows) {
+            if (value == null || value.equalsIgnoreCase(str(row.getAsJsonObject(), key))) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Copies of the rows with each file path of this server ("/files/...") made a full URL.
+     */
+    JsonArray withFileUrls(JsonArray rows) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement row : rows) {
+            JsonObject copy = row.getAsJsonObject().deepCopy();
+            for (String key : copy.keySet()) {
+                JsonElement value = copy.get(key);
+                if (value.isJsonPrimitive() && value.getAsString().startsWith("/files/")) {
+                    copy.addProperty(key, url() + value.getAsString());
+                }
+            }
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    /**
+     * The files of "files" in the seed: a PDF is made with the given number of pages.
+     */
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        JsonElement pages = db.getAsJsonObject("files").get(name);
+        byte[] body = pages == null ? new byte[0] : pdf(pages.getAsInt());
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(pages == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * A minimal PDF document of empty pages.
+     */
+    static byte[] pdf(int pages) {
+        StringBuilder kids = new StringBuilder();
+        StringBuilder objects = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(3 + i).append(" 0 R ");
+            objects.append(3 + i).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\n");
+        }
+        String doc = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [" + kids + "] /Count " + pages + " >> endobj\n"
+                + objects + "trailer << /Root 1 0 R >>\n%%EOF\n";
+        return doc.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- app data and login ----
@@ -209,6 +315,151 @@ public class Backend {
             return fail("Wrong password");
         }
         return ok("Login successful", one(pick(employee, "EmployeeID", "MobileNumber", "EmployeeName", "ProfilePic")));
+    }
+
+    // ---- profile and mobile number ----
+
+    private JsonObject profile(JsonObject request) {
+        JsonObject employee = known(request, "Employee_ID");
+        if (employee == null) {
+            return fail("Unknown employee");
+        }
+        return ok("Success", one(pick(employee, "ProfilePic", "EmployeeName", "MobileNumber", "Gender", "EmailID",
+                "EmpDpt", "EmpDsg", "CategoryName")));
+    }
+
+    /**
+     * A new four-digit OTP for the employee, kept until the next one.
+     */
+    private JsonObject otp(JsonObject request) {
+        JsonObject employee = known(request, "Employee_ID");
+        if (employee == null) {
+            return fail("Unknown employee");
+        }
+        String otp = String.format("%04d", random.nextInt(10000));
+        employee.addProperty("Otp", otp);
+        JsonObject data = new JsonObject();
+        data.addProperty("Otp", otp);
+        return ok("OTP sent", data);
+    }
+
+    /**
+     * Confirms the mobile number of an employee who was sent an OTP; the OTP is used up.
+     */
+    private JsonObject updateMobile(JsonObject request) {
+        JsonObject employee = known(request, "Employee_ID");
+        if (employee == null || !employee.has("Otp")) {
+            return fail("Request an OTP first");
+        }
+        employee.remove("Otp");
+        return ok("Mobile number updated", one(pick(employee, "EmployeeName", "ProfilePic")));
+    }
+
+    // ---- home: banners, birthdays ----
+
+    /**
+     * The banners of a module (ActionData), or of the home screen where none is given.
+     */
+    private JsonObject banners(JsonObject request) {
+        String module = str(request, "ActionData");
+        JsonArray found = new JsonArray();
+        for (JsonElement row : withFileUrls(db.getAsJsonArray("banners"))) {
+            if (Objects.equals(module == null ? "Home" : module, str(row.getAsJsonObject(), "ActionData"))) {
+                found.add(row);
+            }
+        }
+        return list(found, "No banner found");
+    }
+
+    /**
+     * Flag "Today": birthdays today; "MFD": the coming 30 days. Wish_status counts the asker's
+     * wishes to that employee this year.
+     */
+    private JsonObject birthdays(JsonObject request) {
+        String asker = str(request, "Employee_ID");
+        boolean todayOnly = "Today".equalsIgnoreCase(str(request, "Flag"));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("employees")) {
+            JsonObject employee = e.getAsJsonObject();
+            LocalDate dob = LocalDate.parse(str(employee, "DOB"));
+            LocalDate next = dob.withYear(today.getYear());
+            if (next.isBefore(today)) {
+                next = next.plusYears(1);
+            }
+            long days = ChronoUnit.DAYS.between(today, next);
+            if (todayOnly ? days == 0 : days > 0 && days <= 30) {
+                JsonObject row = pick(employee, "EmployeeID", "EmployeeName");
+                row.addProperty("DOB", next.format(DateTimeFormatter.ofPattern("dd MMM", Locale.US)));
+                int wishes = 0;
+                for (JsonElement w : db.getAsJsonArray("wishes")) {
+                    JsonObject wish = w.getAsJsonObject();
+                    if (str(employee, "EmployeeID").equals(str(wish, "WishToID")) && str(wish, "WishFromID").equals(asker)
+                            && str(wish, "Date").startsWith(String.valueOf(today.getYear()))) {
+                        wishes++;
+                    }
+                }
+                row.addProperty("Wish_status", wishes);
+                found.add(row);
+            }
+        }
+        return list(found, "No birthday found");
+    }
+
+    private JsonObject wish(JsonObject request) {
+        if (known(request, "WishFromID") == null || known(request, "WishToID") == null) {
+            return fail("Unknown employee");
+        }
+        JsonObject wish = pick(request, "WishFromID", "WishToID", "Message");
+        wish.addProperty("Date", today.toString());
+        db.getAsJsonArray("wishes").add(wish);
+        return ok("Your wish has been sent", null);
+    }
+
+    // ---- information ----
+
+    private JsonObject feedback(JsonObject request) {
+        if (known(request, "Employee_ID") == null) {
+            return fail("Unknown employee");
+        }
+        String message = str(request, "Message");
+        if (message == null || message.trim().isEmpty()) {
+            return fail("Enter a suggestion");
+        }
+        JsonObject feedback = pick(request, "Employee_ID", "Message", "MobileNo", "Platform");
+        feedback.addProperty("Date", today.toString());
+        db.getAsJsonArray("feedback").add(feedback);
+        return ok("Thank you for your feedback", null);
+    }
+
+    /**
+     * The stories of a category (Category_ID), or all of them, newest first.
+     */
+    private JsonObject stories(JsonObject request) {
+        JsonArray found = withFileUrls(where(db.getAsJsonArray("stories"), "Category_ID", str(request, "Category_ID")));
+        List<JsonElement> rows = new ArrayList<>();
+        found.forEach(rows::add);
+        rows.sort((a, b) -> str(b.getAsJsonObject(), "CreatedDate").compareTo(str(a.getAsJsonObject(), "CreatedDate")));
+        JsonArray sorted = new JsonArray();
+        rows.forEach(sorted::add);
+        return list(sorted, "No story found");
+    }
+
+    /**
+     * The employee's notifications, newest first, a page of ten; ID asks for those older than it.
+     */
+    private JsonObject notifications(JsonObject request) {
+        String user = str(request, "UserID");
+        String before = str(request, "ID");
+        JsonArray page = new JsonArray();
+        JsonArray all = db.getAsJsonArray("notifications");
+        for (int i = all.size() - 1; i >= 0 && page.size() < 10; i--) {
+            JsonObject n = all.get(i).getAsJsonObject();
+            if (Objects.equals(user, str(n, "UserID"))
+                    && (before == null || Integer.parseInt(str(n, "ID")) < Integer.parseInt(before))) {
+                page.add(n);
+            }
+        }
+        return list(page, "You don't have any notification");
     }
 
     public static void main(String[] args) throws IOException {

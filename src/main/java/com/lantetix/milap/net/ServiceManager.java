@@ -17,6 +17,7 @@ import com.lantetix.milap.model.LeaveApproveModel;
 import com.lantetix.milap.model.LeaveRequestByMeModel;
 import com.lantetix.milap.model.LoginModel;
 import com.lantetix.milap.model.LogoutModel;
+import com.lantetix.milap.model.NotificationModel;
 import com.lantetix.milap.model.PolicyCategoryModel;
 import com.lantetix.milap.model.QuizAnswerKeyModel;
 import com.lantetix.milap.model.QuizFinalSubmitModel;
@@ -139,6 +140,29 @@ public class ServiceManager {
                 e.printStackTrace();
             }
             volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/V360_API2/Api/vMilap/Request_Password_Valid", jsonObject);
+        }
+    }
+
+    /**
+     * Notification list, code 109, no progress indicator. The model's ID asks for the page after
+     * that notification; without it the first page comes.
+     */
+    public void notificationAPI(NotificationModel notificationModel) {
+        if (!ConnectivityUtils.isNetworkAvailable(mContext)) {
+            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available),
+                    109);
+        } else {
+            VolleyTask volleyTask = new VolleyTask(mContext, mServiceCallBacks,
+                    109);
+            volleyTask.setShowProgress(false);
+            String json = new Gson().toJson(notificationModel);
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject(json);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/V360_API2/API/vMilap/Request_Notification_List", jsonObject);
         }
     }
 
@@ -539,7 +563,7 @@ public class ServiceManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/V360_API2/API/vMilap/Request_Company_Policies_Category", jsonObject);
+            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/V360_API2/API/vMilap/Request_Movie_Update", jsonObject);
         }
     }
 
@@ -738,7 +762,7 @@ public class ServiceManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/V360_API2/API/vMilap/Request_Leave_Forwarding_List", jsonObject);
+            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/V360_API2/API/vMilap/Request_OTP", jsonObject);
         }
     }
 
@@ -757,7 +781,7 @@ public class ServiceManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "API/iProfile/Post_UpdateData/", jsonObject);
+            volleyTask.postMethod(preferenceManager.getBaseUrlMain() + "/API/iProfile/Post_UpdateData/", jsonObject);
         }
     }
 

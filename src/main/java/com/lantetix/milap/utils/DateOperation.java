@@ -127,11 +127,12 @@ public class DateOperation {
     }
 
     /**
-     * Reads dd/MMM/yyyy and adds the weekday name. Returns null when the text does not parse.
+     * Reads the server date format and adds the weekday name. Returns null when the text does not
+     * parse.
      */
     public static String parseAttendanceDate(String time) {
         String str = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MMM/yyyy", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat(AppConstant.DATE_FORMAT_SERVER, Locale.US);
         SimpleDateFormat sdfs = new SimpleDateFormat("EEEE, dd MMM yyyy", Locale.US);
         try {
 

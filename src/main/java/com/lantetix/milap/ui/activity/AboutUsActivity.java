@@ -57,7 +57,7 @@ public class AboutUsActivity extends BaseActivity
     private void callAPI() {
         refreshLayout.setRefreshing(true);
         BaseModel model = new BaseModel();
-        model.setEmployeeID(getPreferenceManager().getUserName());
+        model.setEmployeeID(getPreferenceManager().getEmployeeId());
         model.setPlatform("Android");
         model.setStatus("Active");
         new ServiceManager(this, this).aboutUsAPI(model);

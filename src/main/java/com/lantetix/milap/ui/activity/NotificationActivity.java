@@ -81,7 +81,7 @@ public class NotificationActivity extends BaseActivity implements ServiceCallBac
         notificationModel.setAppCode("V_MILAP");
         notificationModel.setToken_ID(getPreferenceManager().getGcmTokenId());
         notificationModel.setID(id);
-        new ServiceManager(this, this);
+        new ServiceManager(this, this).notificationAPI(notificationModel);
     }
 
     @Override

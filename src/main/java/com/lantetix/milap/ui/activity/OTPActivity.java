@@ -277,7 +277,7 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
 
     private void callResendOtpAPI() {
         BaseModel baseModel = new BaseModel();
-        baseModel.setEmployeeID(getPreferenceManager().getUserName());
+        baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
         new ServiceManager(this, this).getOtp(baseModel);
@@ -285,7 +285,7 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
 
     private void callVerifyOtpAPI() {
         BaseModel baseModel = new BaseModel();
-        baseModel.setEmployeeID(getPreferenceManager().getUserName());
+        baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
         new ServiceManager(this, this).updateMobileAPI(baseModel);
@@ -296,7 +296,7 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
         if (requestCode == 104) {
             BaseResponse baseResponse = new Gson().fromJson((String) result, BaseResponse.class);
             if (baseResponse.getResponse().isSuccess()) {
-                ToastUtils.shortToast("Mobile number update successfully. Please loginUsernameAPI");
+                ToastUtils.shortToast("Mobile number update successfully. Please login");
                 Intent intent = new Intent(this, LoginUsernameActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

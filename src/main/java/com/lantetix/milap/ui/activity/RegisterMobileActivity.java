@@ -90,7 +90,7 @@ public class RegisterMobileActivity extends BaseActivity implements ServiceCallB
             return;
         }
         BaseModel baseModel = new BaseModel();
-        baseModel.setEmployeeID(getPreferenceManager().getUserName());
+        baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
         new ServiceManager(this, this).getOtp(baseModel);

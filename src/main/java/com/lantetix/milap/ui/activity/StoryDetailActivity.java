@@ -10,6 +10,7 @@ import com.lantetix.milap.R;
 import com.lantetix.milap.response.model.StoryResponseModel;
 import com.lantetix.milap.utils.DateOperation;
 import com.lantetix.milap.utils.ToastUtils;
+import com.lantetix.milap.utils.Utility;
 
 /**
  * News Details of Company.
@@ -76,6 +77,7 @@ public class StoryDetailActivity extends BaseActivity {
 
         if(responseModel.getFileUrl() != null && !responseModel.getFileUrl().isEmpty()) {
             imgFile.setVisibility(View.VISIBLE);
+            Utility.loadBannerImage(responseModel.getFileUrl(), imgFile);
         } else {
             imgFile.setVisibility(View.GONE);
         }

@@ -75,7 +75,7 @@ public class UpdateMobileActivity extends BaseActivity implements ServiceCallBac
 
 
         BaseModel baseModel =new BaseModel();
-        baseModel.setEmployeeID(getPreferenceManager().getUserName());
+        baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
 
@@ -88,7 +88,7 @@ public class UpdateMobileActivity extends BaseActivity implements ServiceCallBac
     public void callUpdateMobileAPI()
     {
         BaseModel baseModel =new BaseModel();
-        baseModel.setEmployeeID(getPreferenceManager().getUserName());
+        baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
 

@@ -1,6 +1,5 @@
 package com.lantetix.milap.ui.activity.leave;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.Event;
-import com.google.gson.Gson;
 import com.lantetix.milap.R;
 import com.lantetix.milap.adapter.leave.AttendanceEventAdapter;
 import com.lantetix.milap.model.AttendanceModel;
@@ -20,10 +18,8 @@ import com.lantetix.milap.net.ServiceManager;
 import com.lantetix.milap.response.AttendanceResponse;
 import com.lantetix.milap.response.model.AttendanceResponseModel;
 import com.lantetix.milap.ui.activity.BaseActivity;
-import com.lantetix.milap.ui.activity.MoviesDetailActivity;
 import com.lantetix.milap.utils.DateOperation;
 import com.lantetix.milap.utils.JsonHelper;
-import com.lantetix.milap.utils.RecyclerItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -66,15 +62,6 @@ public class LeaveMyAttendanceActivity extends BaseActivity implements ServiceCa
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         adapter = new AttendanceEventAdapter(this);
         recyclerView.setAdapter(adapter);
-
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(LeaveMyAttendanceActivity.this, MoviesDetailActivity.class);
-                intent.putExtra("Data", new Gson().toJson(adapter.getObject(position)));
-                startActivity(intent);
-            }
-        }));
 
         refreshLayout = findViewById(R.id.swipe_view);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
