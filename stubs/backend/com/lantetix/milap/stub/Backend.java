@@ -44,7 +44,7 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     /** The data, changed in memory by the calls. */
-    final JsonObject db;
+    public final JsonObject db;
     /** The day that birthdays, attendance and dates are reckoned from. */
     public LocalDate today = LocalDate.now();
     private final Random random = new Random();
@@ -207,7 +207,7 @@ public class Backend {
         return null;
     }
 
-    JsonObject employee(String id) {
+    public JsonObject employee(String id) {
         return find(db.getAsJsonArray("employees"), "EmployeeID", id);
     }
 

@@ -1,0 +1,81 @@
+package com.lantetix.milap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lantetix.milap.host.Host;
+import com.lantetix.milap.prefrences.PreferenceManager;
+import com.lantetix.milap.stub.Backend;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Each test runs against a fresh backend stand-in, signed in as an employee where it says so.
+ */
+public abstract class AppTest {
+
+    protected Backend backend;
+    protected PreferenceManager prefs;
+
+    @Before
+    public void startBackend() {
+        backend = Host.backend();
+        prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * What a completed login leaves in the preferences.
+     */
+    protected void logIn(String employeeId) {
+        prefs.setBaseUrlMain(backend.url());
+        prefs.setBaseUrlGateEntryExit(backend.url());
+        prefs.setBaseUrlQuiz(backend.url());
+        prefs.setEmployeeId(employeeId);
+        prefs.setUserName(backend.employee(employeeId).get("EmployeeName").getAsString());
+        prefs.setMobileNumber(backend.employee(employeeId).get("MobileNumber").getAsString());
+        prefs.setPreference(true);
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected Intent next() {
+        return Host.nextStartedActivity();
+    }
+
+    protected Intent nextNow() {
+        Host.idleUntil(() -> true);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static String started(Intent intent) {
+        return intent.getComponent() == null ? intent.getAction() + " " + intent.getData() : intent.getComponent().getShortClassName();
+    }
+
+    protected void waitForToast(String text) {
+        Host.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("No " + type.getSimpleName());
+    }
+}
