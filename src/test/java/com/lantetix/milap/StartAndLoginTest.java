@@ -12,15 +12,12 @@ import android.database.Cursor;
 import android.widget.EditText;
 
 import com.lantetix.milap.host.Host;
-import com.lantetix.milap.prefrences.PreferenceManager;
-import com.lantetix.milap.stub.Backend;
 import com.lantetix.milap.ui.activity.LoginPasswordActivity;
 import com.lantetix.milap.ui.activity.LoginUsernameActivity;
 import com.lantetix.milap.ui.activity.MainActivity;
 import com.lantetix.milap.ui.activity.SplashActivity;
 import com.lantetix.milap.utils.provider.MilapProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartAndLoginTest {
-
-    private Backend backend;
-    private PreferenceManager prefs;
-
-    @Before
-    public void setUp() {
-        backend = Host.backend();
-        prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
-    }
+public class StartAndLoginTest extends AppTest {
 
     private Activity startSplash() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
