@@ -61,7 +61,7 @@ public class Backend {
         route(main + "Request_User_Valid", this::profile);
         route(main + "Request_OTP", this::otp);
         route("/API/iProfile/Post_UpdateData/", this::updateMobile);
-        route(main + "Request_Update_LogOut", r -> known(r, "PNo") == null ? fail("Unknown employee") : ok("Logged out", null));
+        route(main + "Request_Update_LogOut", this::logout);
         route(main + "Request_App_Market", r -> list(where(db.getAsJsonArray("apps"), "Status", str(r, "Status")), "No application found"));
         route(main + "Request_Banner", this::banners);
         route(main + "Request_Share_Market", r -> list(db.getAsJsonArray("sharePrices"), "No share price found"));
@@ -353,6 +353,17 @@ public class Backend {
         }
         employee.remove("Otp");
         return ok("Mobile number updated", one(pick(employee, "EmployeeName", "ProfilePic")));
+    }
+
+    /**
+     * Records the end of the employee's session on this device.
+     */
+    private JsonObject logout(JsonObject request) {
+        if (known(request, "PNo") == null) {
+            return fail("Unknown employee");
+        }
+        db.getAsJsonArray("logouts").add(pick(request, "PNo", "gcmTokan", "platfrom"));
+        return ok("Logged out", null);
     }
 
     // ---- home: banners, birthdays ----
