@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetix.milap.host.Host;
 import com.lantetix.milap.prefrences.PreferenceManager;
@@ -67,6 +70,14 @@ public abstract class AppTest {
 
     protected void waitForToast(String text) {
         Host.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @SuppressWarnings("unchecked")

@@ -164,7 +164,7 @@ public class GateTest extends AppTest {
         Intent stepTwo = employeePass(one.get(), R.id.radio_rt_in_out);
 
         GeNewRequestTwoActivity two = (GeNewRequestTwoActivity) Host.launch(stepTwo);
-        assertEquals("Kiran Patel", ((TextView) two.findViewById(R.id.txt_employee_name)).getText().toString());
+        assertEquals("Kiran Patel", text(two.getWindow().getDecorView(), R.id.txt_employee_name));
         String[] checks = {"Select gate name", "Select approval authority", "Select exit date", "Enter exit time", "Enter exit for hour", "Enter remark"};
         Runnable[] fills = {
             () -> select(two.findViewById(R.id.spinner_gate_name), 1),
@@ -226,10 +226,10 @@ public class GateTest extends AppTest {
         RecyclerView list = mine.findViewById(R.id.recycler_view);
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         View row = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("Approved", ((TextView) row.findViewById(R.id.txt_status)).getText().toString());
+        assertEquals("Approved", text(row, R.id.txt_status));
         Host.tap(list, 0);
         DialogFragment qr = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("");
-        assertEquals("Request Id 1", ((TextView) qr.getView().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Request Id 1", text(qr.getView(), R.id.txt_title));
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.getView().findViewById(R.id.img_code)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());

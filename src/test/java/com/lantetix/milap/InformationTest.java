@@ -59,14 +59,6 @@ public class InformationTest extends AppTest {
         return screen.findViewById(id);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static void waitForRows(RecyclerView list, int rows) {
         Host.idleUntil(() -> list.getAdapter().getItemCount() == rows);
     }

@@ -49,14 +49,6 @@ public class LeaveTest extends AppTest {
 
     private static final SimpleDateFormat UI_DATE = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void leaveMenuShowsItsBannerAndOpensItsScreens() {
         logIn("E1001");
@@ -157,7 +149,7 @@ public class LeaveTest extends AppTest {
         logIn("E1001");
         LocalDate from = LocalDate.now().plusDays(3);
         LeaveApplyActivity screen = apply(1, from, from.plusDays(1), "Family function");
-        Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Leave LV1001 of 2 day(s) is pending with Ravi Kumar for forwarding",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

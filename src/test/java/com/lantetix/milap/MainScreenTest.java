@@ -53,7 +53,7 @@ public class MainScreenTest extends AppTest {
     }
 
     private static View row(View root, int listId, int position) {
-        return ((RecyclerView) root.findViewById(listId)).getLayoutManager().findViewByPosition(position);
+        return row((RecyclerView) root.findViewById(listId), position);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MainScreenTest extends AppTest {
     public void optionalUpdateIsOfferedOnceWithLater() {
         ActivityController<MainActivity> controller = mainWithUpdate("2.0", "Optional");
         View dialog = updateDialog(controller.get());
-        assertEquals("Please update Milap", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+        assertEquals("Please update Milap", text(dialog, R.id.txt_message));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.txt_btn_later).getVisibility());
         dialog.findViewById(R.id.txt_btn_later).performClick();
         controller.pause().resume();
@@ -137,8 +137,8 @@ public class MainScreenTest extends AppTest {
         // the active apps of the seed, its home banners and its two exchanges
         Host.idleUntil(() -> count(home, R.id.recycler_internal_apps) == 12 && count(home, R.id.recycler_banner) == 2
                 && count(home, R.id.recycler_share_market) == 2);
-        assertEquals("Hi Asha Verma", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());
-        assertEquals(Utility.getWishMessage(), ((TextView) home.findViewById(R.id.txt_wish_message)).getText().toString());
+        assertEquals("Hi Asha Verma", text(home, R.id.txt_name));
+        assertEquals(Utility.getWishMessage(), text(home, R.id.txt_wish_message));
         assertEquals("NSE\n312.40\n+1.25%", Host.visibleText(row(home, R.id.recycler_share_market, 0)));
         assertEquals(View.GONE, home.findViewById(R.id.img_error_internal_apps).getVisibility());
 
@@ -164,7 +164,7 @@ public class MainScreenTest extends AppTest {
         RecyclerView apps = home.findViewById(R.id.recycler_internal_apps);
         for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
             View tile = row(home, R.id.recycler_internal_apps, i);
-            if (name.equals(((TextView) tile.findViewById(R.id.txt_app_name)).getText().toString())) {
+            if (name.equals(text(tile, R.id.txt_app_name))) {
                 return tile;
             }
         }
@@ -203,10 +203,10 @@ public class MainScreenTest extends AppTest {
         View birthdays = fragment(launch(MainActivity.class), BirthdayFragment.class).getView();
         Host.idleUntil(() -> count(birthdays, R.id.recycler_view_today) == 1 && count(birthdays, R.id.recycler_view_upcoming) == 1);
         View today = row(birthdays, R.id.recycler_view_today, 0);
-        assertEquals("Ravi Kumar", ((TextView) today.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Ravi Kumar", text(today, R.id.txt_name));
         assertEquals(View.VISIBLE, today.findViewById(R.id.rl_wish_section).getVisibility());
         View upcoming = row(birthdays, R.id.recycler_view_upcoming, 0);
-        assertEquals("Asha Verma", ((TextView) upcoming.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Asha Verma", text(upcoming, R.id.txt_name));
         assertEquals(View.GONE, upcoming.findViewById(R.id.rl_wish_section).getVisibility());
 
         today.findViewById(R.id.txt_btn_post).performClick();

@@ -39,14 +39,6 @@ public class QuizTest extends AppTest {
         logIn("E1001");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static Intent quizIntent(Class<? extends Activity> screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra(QuizQuestionsActivity.FIELD_QUIZ_ID, "1");

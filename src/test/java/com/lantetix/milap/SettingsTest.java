@@ -49,10 +49,6 @@ public class SettingsTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private ProfileActivity profile() {
         logIn("E1001");
         ProfileActivity profile = launch(ProfileActivity.class);
