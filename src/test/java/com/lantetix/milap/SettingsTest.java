@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +30,6 @@ import com.lantetix.milap.ui.activity.OTPActivity;
 import com.lantetix.milap.ui.activity.ProfileActivity;
 import com.lantetix.milap.ui.activity.RegisterMobileActivity;
 import com.lantetix.milap.ui.activity.UpdateMobileActivity;
-import com.lantetix.milap.ui.fragment.NotificationSettingFragment;
 import com.lantetix.milap.ui.fragment.SettingsFragment;
 
 import org.junit.Test;

@@ -9,7 +9,6 @@
  */
 package com.lantetix.milap.stub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
