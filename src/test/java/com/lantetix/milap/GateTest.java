@@ -126,6 +126,9 @@ public class GateTest extends AppTest {
         assertEquals("C501", request.get("Request_For_EmpID").getAsString());
         assertEquals("Suresh Yadav(C501)", request.get("GateName").getAsString());
         assertEquals("Only Out", request.get("Request_Type").getAsString());
+        GeNewRequestTwoActivity two = (GeNewRequestTwoActivity) Host.launch(stepTwo);
+        assertEquals(View.GONE, two.findViewById(R.id.ll_approval_authority).getVisibility());
+        assertEquals(View.GONE, two.findViewById(R.id.ll_exit_for_hour).getVisibility());
     }
 
     private void pickDate(Activity screen) {

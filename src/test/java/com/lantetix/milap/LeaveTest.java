@@ -1,6 +1,7 @@
 package com.lantetix.milap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,8 @@ public class LeaveTest extends AppTest {
         if (!weekend) {
             assertEquals("09:01", text(entry, R.id.txt_in_time_name));
         }
+        Host.tap(entries, 0);
+        assertNull(nextNow());
 
         calendar.scrollLeft();
         Host.idleUntil(() -> calendar.getEventsForMonth(calendar.getFirstDayOfCurrentMonth()).size() == firstDay.minusDays(1).getDayOfMonth());

@@ -93,7 +93,11 @@ public class QuizTest extends AppTest {
             choices.findViewWithTag(options[i]).performClick();
             screen.findViewById(R.id.btn_submit_test).performClick();
         }
-        return next();
+        Intent result = next();
+        while (!QuizResultActivity.class.getName().equals(result.getComponent().getClassName())) {
+            result = next();
+        }
+        return result;
     }
 
     @Test
