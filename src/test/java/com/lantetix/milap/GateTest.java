@@ -229,7 +229,7 @@ public class GateTest extends AppTest {
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Approved", text(row, R.id.txt_status));
-        Host.tap(list, 0);
+        tap(list, 0);
         DialogFragment qr = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("");
         assertEquals("Request Id 1", text(qr.getView(), R.id.txt_title));
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.getView().findViewById(R.id.img_code)).getDrawable()).getBitmap();
@@ -249,7 +249,7 @@ public class GateTest extends AppTest {
         logIn("E1003");
         GeMyApprovelsActivity screen = launch(GeMyApprovelsActivity.class);
         Host.idleUntil(() -> rows(tab(screen, 0)) == 1);
-        Host.tap(tab(screen, 0).findViewById(R.id.recycler_view), 0);
+        tap(tab(screen, 0).findViewById(R.id.recycler_view), 0);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
         dialog.getView().findViewById(button).performClick();
         Host.idleUntil(() -> rows(tab(screen, 0)) == 0 && rows(tab(screen, tabWithIt)) == 1);

@@ -72,7 +72,7 @@ public class InformationTest extends AppTest {
         CeoMessageActivity ceo = launch(CeoMessageActivity.class);
         waitForRows(list(ceo, R.id.recycler_place), 1);
         backend.db.add("ceoMessages", new JsonArray());
-        Host.pullToRefresh(ceo.findViewById(R.id.swipe_view));
+        pullToRefresh(ceo.findViewById(R.id.swipe_view));
         waitForRows(list(ceo, R.id.recycler_place), 0);
         assertEquals("No message found", text(ceo.getWindow().getDecorView(), R.id.txt_error_message));
     }
@@ -92,7 +92,7 @@ public class InformationTest extends AppTest {
     private PolicyActivity policies(int category) {
         PolicyCategoryActivity categories = launch(PolicyCategoryActivity.class);
         waitForRows(list(categories, R.id.recycler_view), 2);
-        Host.tap(list(categories, R.id.recycler_view), category);
+        tap(list(categories, R.id.recycler_view), category);
         PolicyActivity policies = (PolicyActivity) Host.launch(next());
         return policies;
     }
@@ -101,9 +101,9 @@ public class InformationTest extends AppTest {
     public void policiesOpenByFileType() {
         PolicyActivity hr = policies(0);
         waitForRows(list(hr, R.id.recycler_view), 3);
-        Host.tap(list(hr, R.id.recycler_view), 2);
+        tap(list(hr, R.id.recycler_view), 2);
         assertEquals("Unknown file format", ShadowToast.getTextOfLatestToast());
-        Host.tap(list(hr, R.id.recycler_view), 0);
+        tap(list(hr, R.id.recycler_view), 0);
         Intent pdf = next();
         assertEquals(".ui.activity.PdfViewActivity", started(pdf));
         assertEquals("Leave Policy", pdf.getStringExtra(PdfViewActivity.FIELD_NAME));
@@ -111,9 +111,9 @@ public class InformationTest extends AppTest {
 
         PolicyActivity safety = policies(1);
         waitForRows(list(safety, R.id.recycler_view), 2);
-        Host.tap(list(safety, R.id.recycler_view), 0);
+        tap(list(safety, R.id.recycler_view), 0);
         assertEquals(".ui.activity.VideoPlayActivity", started(next()));
-        Host.tap(list(safety, R.id.recycler_view), 1);
+        tap(list(safety, R.id.recycler_view), 1);
         Activity badLink = Host.launch(next());
         assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());
         assertTrue(badLink.isFinishing());
@@ -159,7 +159,7 @@ public class InformationTest extends AppTest {
         assertEquals(3, headers);
         int number = row(contacts, 0).findViewById(R.id.txt_number) == null ? 1 : 0;
         String dialled = text(row(contacts, number), R.id.txt_number);
-        Host.tap(contacts, number);
+        tap(contacts, number);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         screen.onRequestPermissionsResult(3, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -184,14 +184,14 @@ public class InformationTest extends AppTest {
         MovieUpdateActivity movies = launch(MovieUpdateActivity.class);
         RecyclerView list = list(movies, R.id.recycler_view);
         waitForRows(list, 2);
-        Host.tap(list, 0);
+        tap(list, 0);
         MoviesDetailActivity detail = (MoviesDetailActivity) Host.launch(next());
         assertEquals(4.5f, ((RatingBar) detail.findViewById(R.id.rating_starts)).getRating(), 0.01);
         assertEquals("A. Rao, S. Nair", text(detail.getWindow().getDecorView(), R.id.txt_cast));
         assertEquals("A drama set in a steel town.", text(detail.getWindow().getDecorView(), R.id.txt_description));
         assertEquals(2, list(detail, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals(View.GONE, detail.findViewById(R.id.txt_error_message).getVisibility());
-        Host.tap(list, 1);
+        tap(list, 1);
         MoviesDetailActivity noShows = (MoviesDetailActivity) Host.launch(next());
         assertEquals("No data found", text(noShows.getWindow().getDecorView(), R.id.txt_error_message));
     }
@@ -203,7 +203,7 @@ public class InformationTest extends AppTest {
         StoryListActivity stories = launch(StoryListActivity.class, intent);
         RecyclerView list = list(stories, R.id.recycler_view);
         waitForRows(list, 2);
-        Host.tap(list, 1);
+        tap(list, 1);
         StoryDetailActivity story = (StoryDetailActivity) Host.launch(next());
         View screen = story.getWindow().getDecorView();
         assertEquals("Lock your screen", text(screen, R.id.txt_title));
@@ -222,7 +222,7 @@ public class InformationTest extends AppTest {
         View latest = home.getChildFragmentManager().findFragmentById(R.id.fragment_latest_update).getView();
         RecyclerView list = latest.findViewById(R.id.recycler_view);
         waitForRows(list, 5);
-        Host.tap(list, 0);
+        tap(list, 0);
         NewsUpdateDetailActivity detail = (NewsUpdateDetailActivity) Host.launch(next());
         assertEquals("New potline commissioned", text(detail.getWindow().getDecorView(), R.id.txt_product_name));
         assertEquals("Potline 4 reached full current this week.", text(detail.getWindow().getDecorView(), R.id.txt_content));

@@ -99,7 +99,7 @@ public class LeaveTest extends AppTest {
         if (!weekend) {
             assertEquals("09:01", text(entry, R.id.txt_in_time_name));
         }
-        Host.tap(entries, 0);
+        tap(entries, 0);
         assertNull(nextNow());
 
         calendar.scrollLeft();
@@ -179,7 +179,7 @@ public class LeaveTest extends AppTest {
         ActivityController<LeavePendingApprovalActivity> controller = Robolectric.buildActivity(LeavePendingApprovalActivity.class).setup();
         RecyclerView pending = controller.get().findViewById(R.id.recycler_view);
         Host.idleUntil(() -> pending.getAdapter().getItemCount() == 1);
-        Host.tap(pending, 0);
+        tap(pending, 0);
         Intent detailIntent = next();
         assertEquals(type, detailIntent.getStringExtra(LeaveDetailActivity.FIELD_APPROVAL_TYPE));
         LeaveDetailActivity detail = (LeaveDetailActivity) Host.launch(detailIntent);

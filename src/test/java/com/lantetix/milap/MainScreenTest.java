@@ -65,11 +65,11 @@ public class MainScreenTest extends AppTest {
         int[][] pages = {{1, 1}, {3, 2}, {4, 3}, {0, 0}};
         String[] titles = {"Birthday", "Navigation", "Settings", "Home"};
         for (int i = 0; i < pages.length; i++) {
-            Host.tap(menu, pages[i][0]);
+            tap(menu, pages[i][0]);
             assertEquals(pages[i][1], pager.getCurrentItem());
             assertEquals(titles[i], title.getText().toString());
         }
-        Host.tap(menu, 2);
+        tap(menu, 2);
         assertEquals(".ui.activity.ChatBotActivity", started(next()));
         assertEquals("Home", title.getText().toString());
         main.findViewById(R.id.img_notification).performClick();
@@ -143,7 +143,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.img_error_internal_apps).getVisibility());
 
         backend.db.getAsJsonArray("sharePrices").remove(1);
-        Host.pullToRefresh(home.findViewById(R.id.swipe_view));
+        pullToRefresh(home.findViewById(R.id.swipe_view));
         Host.idleUntil(() -> count(home, R.id.recycler_share_market) == 1);
     }
 

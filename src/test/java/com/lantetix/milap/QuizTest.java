@@ -71,11 +71,11 @@ public class QuizTest extends AppTest {
         QuizStudyMaterialActivity screen = launch(QuizStudyMaterialActivity.class, quizIntent(QuizStudyMaterialActivity.class));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 3);
-        Host.tap(list, 0);
+        tap(list, 0);
         assertEquals(".ui.activity.PdfViewActivity", started(next()));
-        Host.tap(list, 1);
+        tap(list, 1);
         assertEquals(".ui.activity.VideoPlayActivity", started(next()));
-        Host.tap(list, 2);
+        tap(list, 2);
         assertEquals("Unknown file format", ShadowToast.getTextOfLatestToast());
     }
 

@@ -175,7 +175,7 @@ public class SettingsTest extends AppTest {
         logIn("E1001");
         NotificationActivity screen = launch(NotificationActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_notification);
-        Host.pullToRefresh(screen.findViewById(R.id.swipe_notification));
+        pullToRefresh(screen.findViewById(R.id.swipe_notification));
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 10);
         // scrolling to the end asks for the page after the last one's ID: the older two
         list.scrollBy(0, 5000);
@@ -187,7 +187,7 @@ public class SettingsTest extends AppTest {
     public void anEmptyNotificationListSaysSo() {
         logIn("E1002");
         NotificationActivity screen = launch(NotificationActivity.class);
-        Host.pullToRefresh(screen.findViewById(R.id.swipe_notification));
+        pullToRefresh(screen.findViewById(R.id.swipe_notification));
         Host.idleUntil(() -> screen.findViewById(R.id.txt_error_message).getVisibility() == View.VISIBLE);
         assertEquals("You don't have any notification", text(screen.getWindow().getDecorView(), R.id.txt_error_message));
     }
