@@ -2,6 +2,7 @@ package com.lantetix.milap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +70,14 @@ public class GateTest extends AppTest {
         Host.idleUntil(() -> true);
     }
 
+    /**
+     * Picks a request type or reason as a user can: the button must be laid out with a width.
+     */
+    private static void pick(Activity screen, int id) {
+        assertTrue(screen.findViewById(id).getWidth() > 0);
+        click(screen, id);
+    }
+
     @Test
     public void gateMenuOpensItsScreens() {
         logIn("E1001");
@@ -115,10 +124,10 @@ public class GateTest extends AppTest {
         assertEquals(R.drawable.ic_check_circle, shadowOf(status.getDrawable()).getCreatedFromResId());
         click(screen, R.id.btn_next);
         assertEquals("Select request type", ShadowToast.getTextOfLatestToast());
-        click(screen, R.id.radio_rt_only_out);
+        pick(screen, R.id.radio_rt_only_out);
         click(screen, R.id.btn_next);
         assertEquals("Select reason", ShadowToast.getTextOfLatestToast());
-        click(screen, R.id.radio_rsn_official);
+        pick(screen, R.id.radio_rsn_official);
         click(screen, R.id.btn_next);
         Intent stepTwo = next();
         assertEquals(".ui.activity.gateEntry.GeNewRequestTwoActivity", started(stepTwo));
@@ -152,8 +161,8 @@ public class GateTest extends AppTest {
     private Intent employeePass(GeNewRequestActivity screen, int requestType) {
         select(screen.findViewById(R.id.spinner_employee_type), 1);
         select(screen.findViewById(R.id.spinner_employee_id), 4);
-        click(screen, requestType);
-        click(screen, R.id.radio_rsn_personal);
+        pick(screen, requestType);
+        pick(screen, R.id.radio_rsn_personal);
         click(screen, R.id.btn_next);
         return next();
     }

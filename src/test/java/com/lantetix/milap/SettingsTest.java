@@ -91,7 +91,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void registerMobileThenOtpLeadsToLogin() {
+    public void registerMobileRefusesAWrongOtpThenLeadsToLogin() {
         logIn("E1001");
         RegisterMobileActivity register = launch(RegisterMobileActivity.class);
         assertFalse(register.findViewById(R.id.btn_reg_continue).isEnabled());
@@ -115,9 +115,16 @@ public class SettingsTest extends AppTest {
         assertEquals(first.length(), prefs.getOtp().length());
 
         int[] boxes = {R.id.edt_opt_digit1, R.id.edt_opt_digit2, R.id.edt_opt_digit3, R.id.edt_opt_digit4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) otp.findViewById(boxes[i])).setText(prefs.getOtp().substring(i, i + 1));
+        String right = prefs.getOtp();
+        for (int i = 0; i < 3; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(right.substring(i, i + 1));
         }
+        EditText last = otp.findViewById(boxes[3]);
+        last.setText(right.endsWith("0") ? "1" : "0");
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        // nothing was sent: the backend still holds the OTP unused, so the right one goes through
+        last.setText(right.substring(3));
+        otp.findViewById(R.id.btn_verify_otp).performClick();
         waitForToast("Mobile number update successfully. Please login");
         assertEquals(".ui.activity.LoginUsernameActivity", started(next()));
     }
@@ -171,23 +178,24 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void notificationsLoadByPagesOnRefresh() {
+    public void notificationsLoadByPagesWhenOpened() {
         logIn("E1001");
         NotificationActivity screen = launch(NotificationActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_notification);
-        pullToRefresh(screen.findViewById(R.id.swipe_notification));
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 10);
         // scrolling to the end asks for the page after the last one's ID: the older two
         list.scrollBy(0, 5000);
         Host.idleUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, screen.findViewById(R.id.txt_error_message).getVisibility());
+        // a pull starts again from the first page
+        pullToRefresh(screen.findViewById(R.id.swipe_notification));
+        Host.idleUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test
     public void anEmptyNotificationListSaysSo() {
         logIn("E1002");
         NotificationActivity screen = launch(NotificationActivity.class);
-        pullToRefresh(screen.findViewById(R.id.swipe_notification));
         Host.idleUntil(() -> screen.findViewById(R.id.txt_error_message).getVisibility() == View.VISIBLE);
         assertEquals("You don't have any notification", text(screen.getWindow().getDecorView(), R.id.txt_error_message));
     }

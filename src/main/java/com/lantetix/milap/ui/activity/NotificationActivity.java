@@ -68,6 +68,7 @@ public class NotificationActivity extends BaseActivity implements ServiceCallBac
         };
         // Add the scroll listener to RecyclerView
         mRecyclerView.addOnScrollListener(scrollListener);
+        callNotificationAPI(null);
     }
 
     private void callNotificationAPI(String id) {

@@ -59,7 +59,7 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
             String keepOTPString = edtOtpDigit1.getText().toString() + edtOtpDigit2.getText().toString() +
                     edtOtpDigit3.getText().toString() + edtOtpDigit4.getText().toString();
 
-            callVerifyOtpAPI();
+            validateOtp(keepOTPString);
         }
 
     }
@@ -204,7 +204,7 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
 
             String keepOTPString = edtOtpDigit1.getText().toString() + edtOtpDigit2.getText().toString() + edtOtpDigit3.getText().toString() + edtOtpDigit4.getText().toString();
 
-            callVerifyOtpAPI();
+            validateOtp(keepOTPString);
         }
     }
 
@@ -281,6 +281,14 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
         new ServiceManager(this, this).getOtp(baseModel);
+    }
+
+    private void validateOtp(String keepOTPString) {
+        if (keepOTPString.equals(getPreferenceManager().getOtp())) {
+            callVerifyOtpAPI();
+        } else {
+            ToastUtils.shortToast("Invalid OTP");
+        }
     }
 
     private void callVerifyOtpAPI() {
