@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -141,6 +142,9 @@ public class MainScreenTest extends AppTest {
         assertEquals(Utility.getWishMessage(), text(home, R.id.txt_wish_message));
         assertEquals("NSE\n312.40\n+1.25%", Host.visibleText(row(home, R.id.recycler_share_market, 0)));
         assertEquals(View.GONE, home.findViewById(R.id.img_error_internal_apps).getVisibility());
+        // the first banner and app icon show the pictures that the backend serves
+        Host.idleUntil(() -> ((ImageView) row(home, R.id.recycler_banner, 0).findViewById(R.id.img_file)).getDrawable() != null
+                && ((ImageView) row(home, R.id.recycler_internal_apps, 0).findViewById(R.id.img_app_icon)).getDrawable() != null);
 
         backend.db.getAsJsonArray("sharePrices").remove(1);
         pullToRefresh(home.findViewById(R.id.swipe_view));

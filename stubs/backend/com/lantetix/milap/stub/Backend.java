@@ -16,10 +16,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,6 +40,8 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.function.Function;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
 
@@ -61,7 +68,7 @@ public class Backend {
         route(main + "Request_OTP", this::otp);
         route("/API/iProfile/Post_UpdateData/", this::updateMobile);
         route(main + "Request_Update_LogOut", this::logout);
-        route(main + "Request_App_Market", r -> list(where(db.getAsJsonArray("apps"), "Status", str(r, "Status")), "No application found"));
+        route(main + "Request_App_Market", r -> list(withFileUrls(where(db.getAsJsonArray("apps"), "Status", str(r, "Status"))), "No application found"));
         route(main + "Request_Banner", this::banners);
         route(main + "Request_Share_Market", r -> list(db.getAsJsonArray("sharePrices"), "No share price found"));
         route(main + "Request_Important_Link", r -> list(db.getAsJsonArray("importantLinks"), "No link found"));
@@ -249,17 +256,49 @@ public class Backend {
     }
 
     /**
-     * The files of "files" in the seed: a PDF is made with the given number of pages.
+     * The files that the seed names: those of "files" are PDFs made with the given number of pages,
+     * pictures are drawn placeholders, and the rest are not found.
      */
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
         JsonElement pages = db.getAsJsonObject("files").get(name);
-        byte[] body = pages == null ? new byte[0] : pdf(pages.getAsInt());
-        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-        exchange.sendResponseHeaders(pages == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        byte[] body = new byte[0];
+        if (pages != null) {
+            body = pdf(pages.getAsInt());
+        } else if (name.endsWith(".png") && named("/files/" + name)) {
+            body = picture(name);
+        }
+        exchange.getResponseHeaders().set("Content-Type",
+                Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(name), "application/octet-stream"));
+        exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * Whether a value in the data is this very path.
+     */
+    private boolean named(String path) {
+        synchronized (db) {
+            return db.toString().contains("\"" + path + "\"");
+        }
+    }
+
+    /**
+     * A placeholder picture: one solid circle on white, in a colour of its own worked out from the name.
+     */
+    static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 160, 90);
+        graphics.setColor(Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.7f, 0.8f));
+        graphics.fillOval(45, 10, 70, 70);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /**
