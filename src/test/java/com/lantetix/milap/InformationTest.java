@@ -232,7 +232,7 @@ public class InformationTest extends AppTest {
     public void chatBotAndWebLinkLoadTheirPages() {
         WebView bot = launch(ChatBotActivity.class).findViewById(R.id.web_link);
         String page = shadowOf(bot).getLastLoadedUrl();
-        assertTrue(page, page.contains("Bot_Employee_Name=Asha Verma::Bot_Employee_ID=E1001"));
+        assertTrue(page, page.contains("Bot_Employee_Name=Asha%20Verma::Bot_Employee_ID=E1001"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebLinkActivity.class);
         intent.putExtra(WebLinkActivity.FIELD_TITLE, "HR Portal");

@@ -97,6 +97,8 @@ public class QuizTest extends AppTest {
         while (!QuizResultActivity.class.getName().equals(result.getComponent().getClassName())) {
             result = next();
         }
+        // with no question left, the button sends nothing
+        screen.findViewById(R.id.btn_submit_test).performClick();
         return result;
     }
 

@@ -88,6 +88,7 @@ public class SettingsTest extends AppTest {
         screen.findViewById(R.id.btn_verify_otp).performClick();
         Host.idleUntil(screen::isFinishing);
         assertEquals("9000000001", UserTable.getUserData(DatabaseHelper.getInstance(app)).getMobileNumber());
+        assertEquals("9000000001", backend.employee("E1001").get("MobileNumber").getAsString());
     }
 
     @Test
@@ -127,6 +128,7 @@ public class SettingsTest extends AppTest {
         otp.findViewById(R.id.btn_verify_otp).performClick();
         waitForToast("Mobile number update successfully. Please login");
         assertEquals(".ui.activity.LoginUsernameActivity", started(next()));
+        assertEquals("9000000001", backend.employee("E1001").get("MobileNumber").getAsString());
     }
 
     private View notificationSettings() {
@@ -206,6 +208,7 @@ public class SettingsTest extends AppTest {
         intent.putExtra("message", message);
         intent.putExtra("action", action);
         intent.putExtra("actionId", "7");
+        intent.putExtra("actionData", "Kiosk_Leave");
         Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         return posted() == 0 ? null : shadowOf(manager).getAllNotifications().get(0);
@@ -234,13 +237,19 @@ public class SettingsTest extends AppTest {
         assertEquals("Channel_Chat_Notification", chat.getChannelId());
         assertEquals("Safety Team", chat.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hello there", chat.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("7", chat.getGroup());
+        // the chat's next message replaces its notification and lists the earlier one
+        Notification next = push("Samvad", "Safety TeamA@#$$ZSecond");
+        assertEquals(1, posted());
+        assertEquals("Hello there", next.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)[0].toString());
     }
 
     @Test
     public void updateAndLogoutPushesRouteTheirTap() {
         logIn("E1001");
         Intent update = tapped(push("update", "New version"));
-        assertEquals("market://details?id=com.lantetix.milap", update.getDataString());
+        // no market app here, so the store's web page
+        assertEquals("https://play.google.com/store/apps/details?id=com.lantetix.milap", update.getDataString());
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         Intent logout = tapped(push("logout", "Signed out"));
         assertEquals(".ui.activity.SplashActivity", started(logout));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,19 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(backend.url(), prefs.getBaseUrlGateEntryExit());
         assertEquals(backend.url(), prefs.getBaseUrlQuiz());
         assertEquals("Optional", prefs.getAppDataUpdateType());
+    }
+
+    @Test
+    public void aRefusedFirstStartOffersARetry() {
+        backend.db.getAsJsonObject("appData").addProperty("AppCode", "OTHER");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Unknown application", shadowOf(alert).getMessage().toString());
+        backend.db.getAsJsonObject("appData").addProperty("AppCode", "V_MILAP");
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(splash::isFinishing);
+        assertTrue(Host.launch(Host.nextStartedActivity()) instanceof LoginUsernameActivity);
     }
 
     @Test

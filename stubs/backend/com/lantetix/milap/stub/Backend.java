@@ -367,29 +367,38 @@ public class Backend {
     }
 
     /**
-     * A new four-digit OTP for the employee, kept until the next one.
+     * A new four-digit OTP for the employee, sent to the mobile number given and kept with it
+     * until the next one.
      */
     private JsonObject otp(JsonObject request) {
         JsonObject employee = known(request, "Employee_ID");
         if (employee == null) {
             return fail("Unknown employee");
         }
+        if (str(request, "MobileNo") == null) {
+            return fail("Enter the mobile number");
+        }
         String otp = String.format("%04d", random.nextInt(10000));
         employee.addProperty("Otp", otp);
+        employee.addProperty("OtpMobileNo", str(request, "MobileNo"));
         JsonObject data = new JsonObject();
         data.addProperty("Otp", otp);
         return ok("OTP sent", data);
     }
 
     /**
-     * Confirms the mobile number of an employee who was sent an OTP; the OTP is used up.
+     * Stores the mobile number of an employee who gives the OTP sent to it; the OTP is used up.
      */
     private JsonObject updateMobile(JsonObject request) {
         JsonObject employee = known(request, "Employee_ID");
         if (employee == null || !employee.has("Otp")) {
             return fail("Request an OTP first");
         }
+        if (!str(employee, "Otp").equals(str(request, "Otp")) || !str(employee, "OtpMobileNo").equals(str(request, "MobileNo"))) {
+            return fail("Invalid OTP");
+        }
         employee.remove("Otp");
+        employee.add("MobileNumber", employee.remove("OtpMobileNo"));
         return ok("Mobile number updated", one(pick(employee, "EmployeeName", "ProfilePic")));
     }
 

@@ -36,6 +36,8 @@ public class ActionHandler {
                 final String appPackageName = context.getPackageName();
                 try {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+                    // Without a market app the store's web page opens instead.
+                    if (intent.resolveActivity(context.getPackageManager()) == null) throw new ActivityNotFoundException();
                 } catch (ActivityNotFoundException anfe) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
                 }

@@ -43,7 +43,8 @@ public class NotificationDataParser {
         }
 
 
-        if (data.getString(ACTION_DATA) != null) {
+        // actionData stands in only for a missing actionId.
+        if (actionId == null && data.getString(ACTION_DATA) != null) {
             actionId = data.getString(ACTION_DATA);
         }
 

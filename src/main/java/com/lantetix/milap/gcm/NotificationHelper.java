@@ -13,7 +13,6 @@ import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.gson.Gson;
 import com.lantetix.milap.R;
 import com.lantetix.milap.prefrences.PreferenceManager;
 import com.lantetix.milap.utils.LogUtility;
@@ -87,7 +86,7 @@ public class NotificationHelper {
 
     /**
      * Posts a chat notification. The body is expected as title + "A@#$$Z" + text. The notification
-     * is grouped by actionId and lists earlier lines from the same group.
+     * is grouped and posted by actionId and lists earlier lines from the same group.
      */
     public void sendChattingMessage() {
 
@@ -145,8 +144,8 @@ public class NotificationHelper {
             for (StatusBarNotification statusBarNotification : statusBarNotificationArrayList) {
                 String title = (String) statusBarNotification.getNotification().extras.get(Notification.EXTRA_TITLE);
                 String msg = (String) statusBarNotification.getNotification().extras.get(Notification.EXTRA_TEXT);
-                LogUtility.printDebugMsg(TAG, new Gson().toJson(statusBarNotification));
-                if (title != null) {
+                LogUtility.printDebugMsg(TAG, statusBarNotification.toString());
+                if (msg != null) {
                     inboxStyle.addLine(msg);
                 }
             }
@@ -177,7 +176,7 @@ public class NotificationHelper {
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
         }
         mBuilder.setContentIntent(pendingIntent);
-        notificationManager.notify(getNotificationId(), mBuilder.build());
+        notificationManager.notify(id, mBuilder.build());
     }
 
     /**

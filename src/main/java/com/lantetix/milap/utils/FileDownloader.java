@@ -76,24 +76,28 @@ public class FileDownloader extends AsyncTask<String, Void, Boolean> {
 
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
+            // Both streams close and the connection ends, also when the copy fails.
+            try (InputStream inputStream = urlConnection.getInputStream();
 
-            //this will be used to write the downloaded data into the file
-            FileOutputStream fileOutput = new FileOutputStream(mFile);
+                 //this will be used to write the downloaded data into the file
+                 FileOutputStream fileOutput = new FileOutputStream(mFile)) {
 
-            //this is the total size of the file
-            int totalSize = urlConnection.getContentLength();
+                //this is the total size of the file
+                int totalSize = urlConnection.getContentLength();
 
-            //create a buffer...
-            byte[] buffer = new byte[MEGABYTE];
-            int bufferLength = 0; //used to store a temporary size of the buffer
+                //create a buffer...
+                byte[] buffer = new byte[MEGABYTE];
+                int bufferLength = 0; //used to store a temporary size of the buffer
 
-            // read returns -1 at end of stream, which ends the loop.
-            while ((bufferLength = inputStream.read(buffer)) > 0) {
-                fileOutput.write(buffer, 0, bufferLength);
+                // read returns -1 at end of stream, which ends the loop.
+                while ((bufferLength = inputStream.read(buffer)) > 0) {
+                    fileOutput.write(buffer, 0, bufferLength);
+                }
+                //close the output stream when done
+                fileOutput.close();
+            } finally {
+                urlConnection.disconnect();
             }
-            //close the output stream when done
-            fileOutput.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -59,6 +59,10 @@ public class QuizAnswerKeyAdapter extends RecyclerView.Adapter<QuizAnswerKeyAdap
         else
             holder.imgStatus.setImageResource(R.drawable.ic_wrong_answer);
 
+        // Each bound row starts collapsed, whatever the recycled view showed.
+        holder.llMarksView.setVisibility(View.GONE);
+        holder.imgMiniMaxiView.setImageResource(R.drawable.ic_keyboard_arrow_right_black);
+
         holder.imgMiniMaxiView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +127,7 @@ public class QuizAnswerKeyAdapter extends RecyclerView.Adapter<QuizAnswerKeyAdap
             txtCorrectAnswer = view.findViewById(R.id.txt_correct_answer);
             llMarksView = view.findViewById(R.id.ll_marks_view);
 
-            // The marks section starts collapsed once, when the holder is created, not on each
+            // The marks section starts collapsed when the holder is created, and again on each
             // bind.
             llMarksView.setVisibility(View.GONE);
         }

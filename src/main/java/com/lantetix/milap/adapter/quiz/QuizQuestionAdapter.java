@@ -79,6 +79,10 @@ public class QuizQuestionAdapter extends RecyclerView.Adapter<QuizQuestionAdapte
             }
         });
 
+        // A saved answer is shown again when the row is bound anew.
+        if (model.getSelectedOption() != null)
+            holder.radioGroup.check(holder.radioGroup.findViewWithTag(model.getSelectedOption()).getId());
+
 
         // INVISIBLE rather than GONE keeps the clear icon's space, so the row does not shift when
         // an answer is picked.

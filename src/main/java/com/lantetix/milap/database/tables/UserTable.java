@@ -180,8 +180,8 @@ public class UserTable {
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor != null && cursor.getCount() > 0) {
             count = cursor.getCount();
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return count;
     }
 }

@@ -1,6 +1,8 @@
 package com.lantetix.milap.ui.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,12 +33,11 @@ public class ChatBotActivity extends BaseActivity {
         setContentView(R.layout.activity_chat_bot);
         // The views must be found before setImpLinksWebView uses them.
         findWidgets();
-        // The user name and employee ID from preferences are joined into the query string as they
-        // are, without encoding.
+        // The user name and employee ID from preferences are encoded into the query string.
         setImpLinksWebView("https://app.engati.com/static/standalone/bot.html?bot_key" +
                 "=BOT_KEY_PLACEHOLDER&data_attrs={Bot_Employee_Name="
-                + getPreferenceManager().getUserName() + "::Bot_Employee_ID="
-                + getPreferenceManager().getEmployeeId() +
+                + Uri.encode(getPreferenceManager().getUserName()) + "::Bot_Employee_ID="
+                + Uri.encode(getPreferenceManager().getEmployeeId()) +
                 "}&launch_flow=LAUNCH_FLOW_PLACEHOLDER");
     }
 
@@ -82,7 +83,7 @@ public class ChatBotActivity extends BaseActivity {
         mImpLinksWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mImpLinksWebView.getSettings().setSaveFormData(false);
         try {

@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the update prompt reappears each time the screen returns to the
-        // foreground.
+        // foreground, unless the mandatory one is still open.
         checkUpdateAppStatus();
     }
 
@@ -195,7 +195,8 @@ public class MainActivity extends BaseActivity {
                         UpdateAppDialogFragment dialog = UpdateAppDialogFragment.newInstance(true);
                         dialog.show(ft, "dialog");
                     }
-                } else if (getPreferenceManager().getAppDataUpdateType().equalsIgnoreCase("Mandatory")) {
+                } else if (getPreferenceManager().getAppDataUpdateType().equalsIgnoreCase("Mandatory")
+                        && getSupportFragmentManager().findFragmentByTag("dialog") == null) {
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     UpdateAppDialogFragment dialog = UpdateAppDialogFragment.newInstance(false);
                     dialog.show(ft, "dialog");

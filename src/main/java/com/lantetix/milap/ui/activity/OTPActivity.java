@@ -24,7 +24,7 @@ import com.lantetix.milap.utils.ToastUtils;
 public class OTPActivity extends BaseActivity implements ServiceCallBacks {
 
     public static final String MOBILE_NO = "mobile_no";
-    public static final String TAG = BaseActivity.class.getSimpleName();
+    public static final String TAG = OTPActivity.class.getSimpleName();
     TextView txtResend;
     TextView txtOtpDescription;
     TextView mTimerTextView;
@@ -261,6 +261,12 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
+
     private void enableResendOtpUI() {
         txtResend.setClickable(true);
         txtResend.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -280,22 +286,25 @@ public class OTPActivity extends BaseActivity implements ServiceCallBacks {
         baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
+        baseModel.setMobileNo(mobileNo);
         new ServiceManager(this, this).getOtp(baseModel);
     }
 
     private void validateOtp(String keepOTPString) {
         if (keepOTPString.equals(getPreferenceManager().getOtp())) {
-            callVerifyOtpAPI();
+            callVerifyOtpAPI(keepOTPString);
         } else {
             ToastUtils.shortToast("Invalid OTP");
         }
     }
 
-    private void callVerifyOtpAPI() {
+    private void callVerifyOtpAPI(String otp) {
         BaseModel baseModel = new BaseModel();
         baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
+        baseModel.setMobileNo(mobileNo);
+        baseModel.setOtp(otp);
         new ServiceManager(this, this).updateMobileAPI(baseModel);
     }
 

@@ -93,6 +93,7 @@ public class RegisterMobileActivity extends BaseActivity implements ServiceCallB
         baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
+        baseModel.setMobileNo(edtMobileNumber.getText().toString());
         new ServiceManager(this, this).getOtp(baseModel);
         Utility.hideKeyboard(getCurrentFocus(), this);
 

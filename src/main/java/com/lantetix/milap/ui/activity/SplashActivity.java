@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements ServiceCallBacks {
 
     /**
      * if base urls are already saved, call AppData API and redirect after the timer.
-     * otherwise first time call AppData API and redirect when it succeeds.
+     * otherwise first time call AppData API and redirect when it succeeds, or offer a retry.
      */
     private void validateBaseURL() {
         if (isValidBaseURL()) {
@@ -143,6 +143,8 @@ public class SplashActivity extends BaseActivity implements ServiceCallBacks {
                 if(isFirstTime) {
                     checkLoginStatus();
                 }
+            } else if (isFirstTime) {
+                alertDialog(response.getResponse().getMessage());
             }
         }
     }

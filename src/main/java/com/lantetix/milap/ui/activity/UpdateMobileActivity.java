@@ -78,6 +78,7 @@ public class UpdateMobileActivity extends BaseActivity implements ServiceCallBac
         baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
+        baseModel.setMobileNo(edtMobileNumber.getText().toString());
 
 
         new ServiceManager(this,this).getOtp(baseModel);
@@ -91,6 +92,8 @@ public class UpdateMobileActivity extends BaseActivity implements ServiceCallBac
         baseModel.setEmployeeID(getPreferenceManager().getEmployeeId());
         baseModel.setPlatform("Android");
         baseModel.setStatus("Active");
+        baseModel.setMobileNo(edtMobileNumber.getText().toString());
+        baseModel.setOtp(edtOtp.getText().toString());
 
 
         new ServiceManager(this,this).updateMobileAPI(baseModel);

@@ -136,6 +136,8 @@ public class BannerFragment extends BaseFragment implements ServiceCallBacks {
      * starts immediately.
      */
     public void pageSwitcher(int seconds) {
+        // A recreated view starts a new rotation, so the earlier one stops.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timer.scheduleAtFixedRate(new RemindTask(), 0, seconds * 1000);
     }
@@ -154,12 +156,15 @@ public class BannerFragment extends BaseFragment implements ServiceCallBacks {
                     public void run() {
                         // Wraps around after the last item. With 3 banners, the items shown go 0,
                         // 1, 2, 0. While the count is 0, every tick shows item 0.
+                        // onPageSelected sets page during setCurrentItem, so page moves on after it.
                         if (page > dynamicAdvCount - 1) {
                             page = 0;
-                            viewPager.setCurrentItem(page++);
+                            viewPager.setCurrentItem(page);
+                            page++;
 
                         } else {
-                            viewPager.setCurrentItem(page++);
+                            viewPager.setCurrentItem(page);
+                            page++;
                         }
                     }
                 });

@@ -76,7 +76,7 @@ public class GeNewRequestActivity extends BaseActivity implements ServiceCallBac
         init();
 
         // The employee list is fetched up front so it is usually cached by the time "Employee" is
-        // picked. Otherwise that choice shows only the placeholder.
+        // picked. Otherwise that choice shows only the placeholder until the list arrives.
         callEmployeeTypeAPI();
         callEmployeeListAPI();
     }
@@ -146,9 +146,8 @@ public class GeNewRequestActivity extends BaseActivity implements ServiceCallBac
                         model.setEmployee_Name("Select");
                         models.add(model);
 
-                        // Without a cached list the adapter holds only the placeholder. The 204
-                        // handler only stores the list, so it appears the next time "Employee" is
-                        // selected.
+                        // Without a cached list the adapter holds only the placeholder, and the
+                        // 204 handler adds the list to it when it arrives.
                         if (employeeListResponse != null) {
                             models.addAll(employeeListResponse.getData());
 
@@ -314,6 +313,9 @@ public class GeNewRequestActivity extends BaseActivity implements ServiceCallBac
 
             if (geEmployeeListResponse.getResponse().isSuccess()) {
                 employeeListResponse = geEmployeeListResponse;
+                // An "Employee" choice made before the list arrived holds only the placeholder.
+                if (employeeListSpinAdapter != null && employeeListSpinAdapter.getCount() == 1)
+                    employeeListSpinAdapter.addAll(employeeListResponse.getData());
 
             } else {
                 // Clearing the cache on failure makes the next "Employee" selection request the

@@ -157,7 +157,9 @@ public class QuizQuestionsActivity extends BaseActivity implements ServiceCallBa
     private void callTempSingleSubmitAPI()
     {
         // The question adapter holds only the current question, so position 0 is the one being
-        // answered.
+        // answered. Before the first question and after the last there is none.
+        if (questionAdapter.isEmpty())
+            return;
         String selectedOption = questionAdapter.getObject(0).getSelectedOption();
 
         QuizTempSingleQuestionSubmitModel model = new QuizTempSingleQuestionSubmitModel();
@@ -226,10 +228,13 @@ public class QuizQuestionsActivity extends BaseActivity implements ServiceCallBa
                     questionAdapter.notifyDataSetChanged();
 
                     // Here SR_No counts the questions already answered. With Que_Count 10 and
-                    // SR_No 10, this shows 10 attempted and 0 left.
-                    txtQuestionCount.setText(String.valueOf(questionListResponseModel.getQue_Count()));
-                    txtAttemptCount.setText(String.valueOf(questionListResponseModel.getSR_No()));
-                    txtUnAttemptCount.setText(String.valueOf(questionListResponseModel.getQue_Count() - questionListResponseModel.getSR_No() ));
+                    // SR_No 10, this shows 10 attempted and 0 left. A reply without data has no
+                    // counts.
+                    if (questionListResponseModel != null) {
+                        txtQuestionCount.setText(String.valueOf(questionListResponseModel.getQue_Count()));
+                        txtAttemptCount.setText(String.valueOf(questionListResponseModel.getSR_No()));
+                        txtUnAttemptCount.setText(String.valueOf(questionListResponseModel.getQue_Count() - questionListResponseModel.getSR_No() ));
+                    }
 
                     callFinalSubmitAPI();
                 }
