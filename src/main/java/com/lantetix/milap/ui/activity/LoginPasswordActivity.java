@@ -131,8 +131,8 @@ public class LoginPasswordActivity extends BaseActivity implements ServiceCallBa
     }
 
     @Override
-    public void onRequestCancel(String requestServiceCode, int requestServiceCode1) {
-        ToastUtils.shortToast(requestServiceCode);
+    public void onRequestCancel(String errorMessage, int requestServiceCode) {
+        ToastUtils.shortToast(errorMessage);
     }
 
     /**
@@ -145,10 +145,10 @@ public class LoginPasswordActivity extends BaseActivity implements ServiceCallBa
         getContentResolver().insert(MilapProvider.CONTENT_URI, values);
     }
 
-    public void onClickRetrieveStudents(){
+    public void onClickRetrieveEmployees(){
         String URL = "content://com.lantetix.milap.MilapProvider/publicData";
-        Uri students = Uri.parse(URL);
-        Cursor c = managedQuery(students, null, null, null, null);
+        Uri employees = Uri.parse(URL);
+        Cursor c = managedQuery(employees, null, null, null, null);
 
         if (c.moveToFirst()) {
             do{

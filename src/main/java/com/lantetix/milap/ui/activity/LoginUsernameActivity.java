@@ -87,7 +87,7 @@ public class LoginUsernameActivity extends BaseActivity implements ServiceCallBa
     }
 
     @Override
-    public void onRequestCancel(String requestServiceCode, int requestServiceCode1) {
-        ToastUtils.shortToast(requestServiceCode);
+    public void onRequestCancel(String errorMessage, int requestServiceCode) {
+        ToastUtils.shortToast(errorMessage);
     }
 }

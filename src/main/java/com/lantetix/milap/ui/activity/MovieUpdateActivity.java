@@ -108,10 +108,9 @@ public class MovieUpdateActivity extends BaseActivity implements ServiceCallBack
     }
 
     @Override
-    public void onRequestCancel(String requestServiceCode, int requestServiceCode1) {
-        // The first parameter carries the message text.
+    public void onRequestCancel(String errorMessage, int requestServiceCode) {
         refreshLayout.setRefreshing(false);
-        updateErrorUI(requestServiceCode);
+        updateErrorUI(errorMessage);
     }
 
     /**

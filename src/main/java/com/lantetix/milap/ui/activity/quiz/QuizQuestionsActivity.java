@@ -198,11 +198,11 @@ public class QuizQuestionsActivity extends BaseActivity implements ServiceCallBa
         // or, when there is no question, triggers the final submit.
         if (reqType == 704)
         {
-            QuizQuestionListResponse fwQuiestionResponse = new Gson().fromJson(response.toString(), QuizQuestionListResponse.class);
+            QuizQuestionListResponse questionListResponse = new Gson().fromJson(response.toString(), QuizQuestionListResponse.class);
 
-            if(fwQuiestionResponse.getResponse().isSuccess())
+            if(questionListResponse.getResponse().isSuccess())
             {
-                questionListResponseModel = fwQuiestionResponse.getData();
+                questionListResponseModel = questionListResponse.getData();
 
                 if(questionListResponseModel != null && questionListResponseModel.getQuestion() != null)
                 {
@@ -251,7 +251,7 @@ public class QuizQuestionsActivity extends BaseActivity implements ServiceCallBa
             }
             else
             {
-                ToastUtils.shortToast(fwQuiestionResponse.getResponse().getMessage());
+                ToastUtils.shortToast(questionListResponse.getResponse().getMessage());
                 // A failed question load closes the screen instead of leaving it with no question.
                 finish();
             }
@@ -324,16 +324,16 @@ public class QuizQuestionsActivity extends BaseActivity implements ServiceCallBa
 
 
     @Override
-    public void onError(String messageCode, int reqType) {
+    public void onError(String message, int reqType) {
         // Previous-answer failures are shown inline next to the retry link; all other failures are
         // shown as a toast.
         if(reqType==708)
         {
-            showPreviousQuestionError(messageCode);
+            showPreviousQuestionError(message);
         }
         else
         {
-            ToastUtils.shortToast(messageCode);
+            ToastUtils.shortToast(message);
         }
     }
 

@@ -125,12 +125,12 @@ public class QuizStudyMaterialActivity extends BaseActivity implements ServiceCa
         {
             refreshLayout.setRefreshing(false);
 
-            QuizStudyMaterialResponse alumniQuestionResponse = new JsonHelper().getGson().fromJson(response.toString(), QuizStudyMaterialResponse.class);
+            QuizStudyMaterialResponse studyMaterialResponse = new JsonHelper().getGson().fromJson(response.toString(), QuizStudyMaterialResponse.class);
 
-            if(alumniQuestionResponse.getResponse().isSuccess())
+            if(studyMaterialResponse.getResponse().isSuccess())
             {
                 adapter.clear();
-                adapter.add(alumniQuestionResponse.getData());
+                adapter.add(studyMaterialResponse.getData());
             }
             else
             {
@@ -140,13 +140,13 @@ public class QuizStudyMaterialActivity extends BaseActivity implements ServiceCa
                 adapter.notifyDataSetChanged();
             }
 
-            updateUI(alumniQuestionResponse.getResponse().getMessage());
+            updateUI(studyMaterialResponse.getResponse().getMessage());
         }
     }
 
     @Override
-    public void onError(String messageCode, int reqType) {
-        updateUI(messageCode);
+    public void onError(String message, int reqType) {
+        updateUI(message);
         refreshLayout.setRefreshing(false);
     }
 
