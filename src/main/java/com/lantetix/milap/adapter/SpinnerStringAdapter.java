@@ -47,11 +47,11 @@ public class SpinnerStringAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A dynamic TextView is created for each spinner item
         TextView label = new TextView(context);
-        // Black text on a transparent background, since 0x00000000 has zero alpha.
+        // Black text on a transparent background
         label.setTextColor(Color.BLACK);
         label.setPadding(10, 5, 10, 5);
         label.setTextSize(16);
-        label.setBackgroundColor(0x00000000);
+        label.setBackgroundColor(Color.TRANSPARENT);
         label.setText(getItem(position));
 
 

@@ -81,7 +81,7 @@ public class LeaveMyAttendanceActivity extends BaseActivity implements ServiceCa
         // Weeks start on Monday, and days of neighbouring months are drawn in the grid.
         compactCalendar.setFirstDayOfWeek(Calendar.MONDAY);
         compactCalendar.displayOtherMonthDays(true);
-        compactCalendar.setEventIndicatorStyle(3);
+        compactCalendar.setEventIndicatorStyle(CompactCalendarView.SMALL_INDICATOR);
         compactCalendar.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
@@ -175,7 +175,7 @@ public class LeaveMyAttendanceActivity extends BaseActivity implements ServiceCa
                 else if (event.getStatus().equalsIgnoreCase("W"))
                     eventData = new Event(Color.BLUE, fireDateTime, event);
                 else if (event.getStatus().equalsIgnoreCase("FP"))
-                    eventData = new Event(Color.rgb(255, 0, 255), fireDateTime, event);
+                    eventData = new Event(Color.MAGENTA, fireDateTime, event);
                 else
                     eventData = new Event(Color.DKGRAY, fireDateTime, event);
 
