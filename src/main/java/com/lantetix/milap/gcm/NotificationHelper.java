@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.lantetix.milap.R;
 import com.lantetix.milap.prefrences.PreferenceManager;
+import com.lantetix.milap.utils.AppConstant;
 import com.lantetix.milap.utils.LogUtility;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class NotificationHelper {
      * the update channel.
      */
     public void sendMessage() {
-        Intent intent = new Intent("notificationCountUpdate");
+        Intent intent = new Intent(AppConstant.RECEIVER_NOTIFICATION_COUNT_UPDATE);
         context.sendBroadcast(intent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android O a notification needs a channel. Creating a channel that already exists
@@ -114,7 +115,7 @@ public class NotificationHelper {
         }
 
 
-        Intent intent = new Intent("notificationCountUpdate");
+        Intent intent = new Intent(AppConstant.RECEIVER_NOTIFICATION_COUNT_UPDATE);
         context.sendBroadcast(intent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();

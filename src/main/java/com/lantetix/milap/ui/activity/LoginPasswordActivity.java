@@ -3,7 +3,6 @@ package com.lantetix.milap.ui.activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -146,9 +145,7 @@ public class LoginPasswordActivity extends BaseActivity implements ServiceCallBa
     }
 
     public void onClickRetrieveEmployees(){
-        String URL = "content://com.lantetix.milap.MilapProvider/publicData";
-        Uri employees = Uri.parse(URL);
-        Cursor c = managedQuery(employees, null, null, null, null);
+        Cursor c = managedQuery(MilapProvider.CONTENT_URI, null, null, null, null);
 
         if (c.moveToFirst()) {
             do{
